@@ -1,0 +1,269 @@
+package us.privotor.worldcup.GruposDaCopa;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import us.privotor.worldcup.Classes.ClassificacaoClass;
+import us.privotor.worldcup.Classes.TabelaClass;
+import us.privotor.worldcup.R;
+
+/**
+ * Same screen as the group F one, for "World Cup/Grupo G", with no banner ad on this screen.
+ */
+public class GrupoG extends AppCompatActivity {
+
+    FirebaseDatabase database;
+    RecyclerView mGrupoA;
+    RecyclerView mTabelaListRodadaum;
+    RecyclerView mTabelaListRodadadois;
+    RecyclerView mTabelaListRodadatres;
+    DatabaseReference mReferencia;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grupo_g);
+
+        // One database instance serves all four lists; each list only gets its own reference.
+        database = FirebaseDatabase.getInstance();
+
+        // referência da TABELA DE CLASSIFICAÇÃO do GRUPO G
+        mGrupoA = (RecyclerView) findViewById(R.id.grupoa);
+        // Fixed size only means item changes do not resize the RecyclerView itself; rows can still
+        // be added or removed as the node changes.
+        mGrupoA.setHasFixedSize(true);
+        mGrupoA.setLayoutManager(new LinearLayoutManager(this));
+
+        // mReferencia is reassigned for every list and ends at "Rodada 03"; each adapter keeps the
+        // reference it was given.
+        mReferencia = database.getReference("World Cup").child("Grupo G").child("Classificacao");
+        // The adapter maps each child of "Classificacao" to one row, in database order, and
+        // refreshes the row when its data changes.
+        FirebaseRecyclerAdapter<ClassificacaoClass, GrupoViewHolder> firebaseRecyclerAdapterPrimeiraDivisao = new FirebaseRecyclerAdapter<ClassificacaoClass, GrupoViewHolder>(
+                ClassificacaoClass.class,
+                R.layout.card_classificacao,
+                GrupoViewHolder.class,
+                mReferencia
+        ) {
+            // Every value is set as the stored String, so formatting comes from the database.
+            @Override
+            protected void populateViewHolder(GrupoViewHolder viewHolder, ClassificacaoClass model, int position) {
+                viewHolder.setPosicao(model.getPosicao());
+                viewHolder.setTime(model.getTime());
+                viewHolder.setPontos(model.getPontos());
+                viewHolder.setJogos(model.getJogos());
+                viewHolder.setVitorias(model.getVitorias());
+                viewHolder.setDerrotas(model.getDerrotas());
+                viewHolder.setEmpates(model.getEmpates());
+                viewHolder.setGf(model.getGf());
+                viewHolder.setGc(model.getGc());
+                viewHolder.setSaldo(model.getSaldo());
+            }
+        };
+        mGrupoA.setAdapter(firebaseRecyclerAdapterPrimeiraDivisao);
+
+
+        // RODADA 01 //
+        // referência da TABELA DE JOGOS do GRUPO G
+        mTabelaListRodadaum = (RecyclerView) findViewById(R.id.tabela_rodada_um);
+        mTabelaListRodadaum.setHasFixedSize(true);
+        mTabelaListRodadaum.setLayoutManager(new LinearLayoutManager(this));
+
+        // Node names must match the database exactly, including the space and the zero-padded
+        // round number.
+        mReferencia = database.getReference("World Cup").child("Grupo G").child("Jogos").child("Rodada 01");
+        // The three round lists share model, layout and holder and differ only in the round node
+        // and the target list.
+        FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder> firebaseRodadaum = new FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder>(
+                TabelaClass.class,
+                R.layout.card_tabela,
+                TabelaViewHolder.class,
+                mReferencia
+        ) {
+            // Scores go in as Strings, so a match not yet played shows whatever is stored.
+            @Override
+            protected void populateViewHolder(TabelaViewHolder viewHolder, TabelaClass model, int position) {
+                viewHolder.setQuadra(model.getQuadra());
+                viewHolder.setHora(model.getHora());
+                viewHolder.setMandante(model.getMandante());
+                viewHolder.setVisitante(model.getVisitante());
+                viewHolder.setMandantePlacar(model.getMandantePlacar());
+                viewHolder.setVisitantePlacar(model.getVisitantePlacar());
+            }
+        };
+        mTabelaListRodadaum.setAdapter(firebaseRodadaum);
+
+
+        // RODADA 02 //
+        // referência da TABELA DE JOGOS do GRUPO G
+        mTabelaListRodadadois = (RecyclerView) findViewById(R.id.tabela_rodada_dois);
+        mTabelaListRodadadois.setHasFixedSize(true);
+        mTabelaListRodadadois.setLayoutManager(new LinearLayoutManager(this));
+
+        mReferencia = database.getReference("World Cup").child("Grupo G").child("Jogos").child("Rodada 02");
+        FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder> firebaseRodadadois = new FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder>(
+                TabelaClass.class,
+                R.layout.card_tabela,
+                TabelaViewHolder.class,
+                mReferencia
+        ) {
+            @Override
+            protected void populateViewHolder(TabelaViewHolder viewHolder, TabelaClass model, int position) {
+                viewHolder.setQuadra(model.getQuadra());
+                viewHolder.setHora(model.getHora());
+                viewHolder.setMandante(model.getMandante());
+                viewHolder.setVisitante(model.getVisitante());
+                viewHolder.setMandantePlacar(model.getMandantePlacar());
+                viewHolder.setVisitantePlacar(model.getVisitantePlacar());
+            }
+        };
+        mTabelaListRodadadois.setAdapter(firebaseRodadadois);
+
+        // RODADA 03 //
+        // referência da TABELA DE JOGOS do GRUPO G
+        mTabelaListRodadatres = (RecyclerView) findViewById(R.id.tabela_rodada_tres);
+        mTabelaListRodadatres.setHasFixedSize(true);
+        mTabelaListRodadatres.setLayoutManager(new LinearLayoutManager(this));
+
+        mReferencia = database.getReference("World Cup").child("Grupo G").child("Jogos").child("Rodada 03");
+        FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder> firebaseRodadatres = new FirebaseRecyclerAdapter<TabelaClass, TabelaViewHolder>(
+                TabelaClass.class,
+                R.layout.card_tabela,
+                TabelaViewHolder.class,
+                mReferencia
+        ) {
+            @Override
+            protected void populateViewHolder(TabelaViewHolder viewHolder, TabelaClass model, int position) {
+                viewHolder.setQuadra(model.getQuadra());
+                viewHolder.setHora(model.getHora());
+                viewHolder.setMandante(model.getMandante());
+                viewHolder.setVisitante(model.getVisitante());
+                viewHolder.setMandantePlacar(model.getMandantePlacar());
+                viewHolder.setVisitantePlacar(model.getVisitantePlacar());
+            }
+        };
+        mTabelaListRodadatres.setAdapter(firebaseRodadatres);
+
+    }
+
+    /**
+     * Holder for one card_tabela row. It must stay public, static and take a View in its
+     * constructor so the adapter can create it from its class.
+     */
+    public static class TabelaViewHolder extends RecyclerView.ViewHolder{
+
+        View mView;
+
+        public TabelaViewHolder(View itemView) {
+            super(itemView);
+            mView = itemView;
+        }
+
+        /**
+         * The lookup runs on every bind; a missing id in card_tabela makes setText throw on null.
+         */
+        public void setQuadra(String quadra){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtQuadra);
+            post_title.setText(quadra);
+        }
+        public void setHora(String hora){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtHora);
+            post_title.setText(hora);
+        }
+        public void setMandante(String mandante){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtMandante);
+            post_title.setText(mandante);
+        }
+        public void setVisitante(String visitante){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtVisitante);
+            post_title.setText(visitante);
+        }
+        public void setMandantePlacar(String mandantePlacar){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtPlacarMandante);
+            post_title.setText(mandantePlacar);
+        }
+        public void setVisitantePlacar(String visitantePlacar){
+            TextView post_title = (TextView) mView.findViewById(R.id.txtPlacarVisitante);
+            post_title.setText(visitantePlacar);
+        }
+    }
+
+    /**
+     * Holder for one card_classificacao row; the same reflection rules apply as for
+     * TabelaViewHolder.
+     */
+    public static class GrupoViewHolder extends RecyclerView.ViewHolder{
+
+        View mView;
+
+        public GrupoViewHolder(View itemView) {
+            super(itemView);
+            mView = itemView;
+        }
+
+        /**
+         * Every id used by these setters must exist in card_classificacao.
+         */
+        public void setPosicao(String posicao){
+            TextView post_title = (TextView) mView.findViewById(R.id.posicao);
+            post_title.setText(posicao);
+        }
+
+        public void setTime(String time){
+            TextView post_title = (TextView) mView.findViewById(R.id.time_id);
+            post_title.setText(time);
+        }
+
+        public void setPontos(String pontos){
+            TextView post_title = (TextView) mView.findViewById(R.id.pontos_id);
+            post_title.setText(pontos);
+        }
+
+        public void setJogos(String jogos){
+            TextView post_title = (TextView) mView.findViewById(R.id.jogos_id);
+            post_title.setText(jogos);
+        }
+
+        public void setVitorias(String vitorias){
+            TextView post_title = (TextView) mView.findViewById(R.id.vitorias_id);
+            post_title.setText(vitorias);
+        }
+
+        public void setDerrotas(String derrotas){
+            TextView post_title = (TextView) mView.findViewById(R.id.derrotas_id);
+            post_title.setText(derrotas);
+        }
+
+        public void setEmpates(String empates){
+            TextView post_title = (TextView) mView.findViewById(R.id.empates_id);
+            post_title.setText(empates);
+        }
+
+        public void setGf(String gf){
+            TextView post_title = (TextView) mView.findViewById(R.id.gf_id);
+            post_title.setText(gf);
+        }
+
+        public void setGc(String gc){
+            TextView post_title = (TextView) mView.findViewById(R.id.gc_id);
+            post_title.setText(gc);
+        }
+
+        /**
+         * The goal difference is shown as stored, not computed from the goals for and against.
+         */
+        public void setSaldo(String saldo){
+            TextView post_title = (TextView) mView.findViewById(R.id.sg_id);
+            post_title.setText(saldo);
+        }
+
+    }
+}
