@@ -34,8 +34,11 @@ final class Cards {
      */
     static void assertShows(RecyclerView list, JSONObject rows, int[] ids, String[] keys) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(rows == null ? 0 : rows.length(), list.getChildCount());
-        Iterator<String> names = rows == null ? null : rows.keys();
+        if (rows == null) {
+            rows = new JSONObject();
+        }
+        assertEquals(rows.length(), list.getChildCount());
+        Iterator<String> names = rows.keys();
         for (int i = 0; i < list.getChildCount(); i++) {
             JSONObject row = rows.getJSONObject(names.next());
             View card = list.getChildAt(i);
