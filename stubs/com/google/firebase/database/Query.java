@@ -93,22 +93,13 @@ public class Query {
     }
 
     /**
-     * The JSON value at this path, or null. An export keeps a node whose keys are 0, 1, 2... as
-     * an array.
+     * The JSON value at this path, or null.
      */
-    Object value() {
+    private Object value() {
         Object node = root;
         for (String key : path.split("/")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            Integer index = asInteger(key);
-            if (node instanceof JSONObject) {
-                node = ((JSONObject) node).opt(key);
-            } else if (node instanceof JSONArray && index != null) {
-                node = ((JSONArray) node).opt(index);
-            } else {
-                return null;
+            if (!key.isEmpty()) {
+                node = child(node, key);
             }
         }
         return node == JSONObject.NULL ? null : node;
@@ -130,13 +121,24 @@ public class Query {
         Collections.sort(keys, KEY_ORDER);
         List<DataSnapshot> children = new ArrayList<>();
         for (String key : keys) {
-            DatabaseReference child = new DatabaseReference(root, path + "/" + key);
-            Object value = child.value();
-            if (value != null) {
-                children.add(new DataSnapshot(child, value));
+            Object value = child(node, key);
+            if (value != null && value != JSONObject.NULL) {
+                children.add(new DataSnapshot(new DatabaseReference(root, path + "/" + key), value));
             }
         }
         return children;
+    }
+
+    /**
+     * The child of a JSON node by key, or null. An export keeps a node whose keys are 0, 1, 2...
+     * as an array.
+     */
+    private static Object child(Object node, String key) {
+        Integer index = asInteger(key);
+        if (node instanceof JSONObject) {
+            return ((JSONObject) node).opt(key);
+        }
+        return node instanceof JSONArray && index != null ? ((JSONArray) node).opt(index) : null;
     }
 
     private static Integer asInteger(String key) {
