@@ -80,6 +80,15 @@ public class Artilheiro extends AppCompatActivity {
     }
 
     /**
+     * The adapter listens to the database until cleaned up, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mArtilheiro.getAdapter()).cleanup();
+        super.onDestroy();
+    }
+
+    /**
      * Must be public static with a (View) constructor, because the adapter creates it by
      * reflection from the class object.
      */

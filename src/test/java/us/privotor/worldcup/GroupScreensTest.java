@@ -1,6 +1,7 @@
 package us.privotor.worldcup;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -18,11 +19,19 @@ import us.privotor.worldcup.GruposDaCopa.GrupoF;
 import us.privotor.worldcup.GruposDaCopa.GrupoG;
 import us.privotor.worldcup.GruposDaCopa.GrupoH;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
 
+    private static final Class<?>[] GROUPS = {GrupoA.class, GrupoB.class, GrupoC.class, GrupoD.class,
+            GrupoE.class, GrupoF.class, GrupoG.class, GrupoH.class};
+    private static final int[] LISTS = {R.id.grupoa, R.id.tabela_rodada_um, R.id.tabela_rodada_dois,
+            R.id.tabela_rodada_tres};
+    private static final int[] LISTS_B = {R.id.grupob, R.id.tabela_rodada_um_b, R.id.tabela_rodada_dois_b,
+            R.id.tabela_rodada_tres_b};
     private static final int[] STANDINGS_IDS = {R.id.posicao, R.id.time_id, R.id.pontos_id, R.id.jogos_id,
             R.id.vitorias_id, R.id.derrotas_id, R.id.empates_id, R.id.gf_id, R.id.gc_id, R.id.sg_id};
     private static final String[] STANDINGS_KEYS = {"posicao", "time", "pontos", "jogos",
@@ -38,15 +47,11 @@ public class GroupScreensTest {
      */
     @Test
     public void eachGroupShowsItsStandingsAndRounds() throws Exception {
-        Class<?>[] groups = {GrupoA.class, GrupoB.class, GrupoC.class, GrupoD.class,
-                GrupoE.class, GrupoF.class, GrupoG.class, GrupoH.class};
-        int[] lists = {R.id.grupoa, R.id.tabela_rodada_um, R.id.tabela_rodada_dois, R.id.tabela_rodada_tres};
-        int[] listsB = {R.id.grupob, R.id.tabela_rodada_um_b, R.id.tabela_rodada_dois_b, R.id.tabela_rodada_tres_b};
         JSONObject worldCup = Cards.database().getJSONObject("World Cup");
-        for (int i = 0; i < groups.length; i++) {
+        for (int i = 0; i < GROUPS.length; i++) {
             JSONObject group = worldCup.getJSONObject("Grupo " + (char) ('A' + i));
-            Activity screen = Robolectric.buildActivity(groups[i].asSubclass(Activity.class)).setup().get();
-            int[] ids = groups[i] == GrupoB.class ? listsB : lists;
+            Activity screen = Robolectric.buildActivity(GROUPS[i].asSubclass(Activity.class)).setup().get();
+            int[] ids = GROUPS[i] == GrupoB.class ? LISTS_B : LISTS;
             Cards.assertShows((RecyclerView) screen.findViewById(ids[0]), group.getJSONObject("Classificacao"),
                     STANDINGS_IDS, STANDINGS_KEYS);
             for (int round = 1; round <= 3; round++) {
@@ -55,5 +60,21 @@ public class GroupScreensTest {
             }
         }
         assertNull(worldCup.getJSONObject("Grupo H").getJSONObject("Jogos").optJSONObject("Rodada 03"));
+    }
+
+    /**
+     * Each group left before the database answers stops all four of its lists listening, so none
+     * takes rows.
+     */
+    @Test
+    public void leavingAGroupStopsListening() {
+        for (Class<?> group : GROUPS) {
+            Activity screen = Robolectric.buildActivity(group.asSubclass(Activity.class)).create().destroy().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int id : group == GrupoB.class ? LISTS_B : LISTS) {
+                assertEquals(group.getSimpleName(), 0,
+                        ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount());
+            }
+        }
     }
 }

@@ -178,6 +178,18 @@ public class GrupoA extends AppCompatActivity{
         };
         mTabelaListRodadatres.setAdapter(firebaseRodadatres);
     }
+
+    /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
     /**
      * Shows the interstitial only once it reports loaded.
      */

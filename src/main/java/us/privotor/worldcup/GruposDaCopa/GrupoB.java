@@ -163,6 +163,18 @@ public class GrupoB extends AppCompatActivity {
         mTabelaListRodadatresB.setAdapter(firebaseRodadatres);
 
     }
+
+    /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoB.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaumB.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadoisB.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatresB.getAdapter()).cleanup();
+        super.onDestroy();
+    }
     /**
      * Holds one card_tabela row; each setter looks its TextView up in the row again, so the layout
      * must keep these ids or the setter fails with a null view.

@@ -165,6 +165,18 @@ public class GrupoC extends AppCompatActivity {
         mTabelaListRodadatres.setAdapter(firebaseRodadatres);
 
     }
+
+    /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
     /**
      * One card_tabela row; each setter finds its TextView again on every bind, so these ids must
      * stay in that layout.

@@ -172,6 +172,18 @@ public class GrupoD extends AppCompatActivity {
 
     }
 
+    /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
+
         /**
          * Holder for one match card. It looks its views up by id on every set call, so card_tabela
          * must contain every id used here or setText fails on a null view.

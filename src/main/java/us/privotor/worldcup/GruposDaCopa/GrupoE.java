@@ -200,6 +200,18 @@ public class GrupoE extends AppCompatActivity {
     }
 
     /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
+
+    /**
      * Guards against showing before the load finishes. show() on an unloaded interstitial does
      * nothing, so the check only makes the order explicit.
      */

@@ -174,6 +174,18 @@ public class GrupoF extends AppCompatActivity {
     }
 
     /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
+
+    /**
      * Holder for one card_tabela row. It is static and public so the adapter can build it by
      * reflection from the class passed in, which needs a public constructor that takes a View.
      */

@@ -129,6 +129,18 @@ public class GrupoH extends AppCompatActivity {
         mTabelaListRodadatres.setAdapter(firebaseRodadatres);
     }
 
+    /**
+     * The adapters listen to the database until cleaned up, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        ((FirebaseRecyclerAdapter) mGrupoA.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadaum.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadadois.getAdapter()).cleanup();
+        ((FirebaseRecyclerAdapter) mTabelaListRodadatres.getAdapter()).cleanup();
+        super.onDestroy();
+    }
+
 
     /**
      * Holds one match card. The view is looked up again on every setter call instead of being
