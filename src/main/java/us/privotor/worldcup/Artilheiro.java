@@ -38,8 +38,8 @@ public class Artilheiro extends AppCompatActivity {
         // activity repeats this call, so any of them can be the entry point.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest mClasse = new AdRequest.Builder().build();
-        mAdView.loadAd(mClasse);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         database = FirebaseDatabase.getInstance();
 

@@ -30,8 +30,8 @@ public class Menu extends AppCompatActivity {
         // Ads are initialised before the banner request is built.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest mClass = new AdRequest.Builder().build();
-        mAdView.loadAd(mClass);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         mGrupos = (ImageView) findViewById(R.id.tabela);
         mArtilheiros = (ImageView) findViewById(R.id.artilharia);

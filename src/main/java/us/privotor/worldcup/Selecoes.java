@@ -22,8 +22,8 @@ public class Selecoes extends AppCompatActivity {
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest mClasse = new AdRequest.Builder().build();
-        mAdView.loadAd(mClasse);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
     }
 

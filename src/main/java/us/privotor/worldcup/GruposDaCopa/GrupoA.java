@@ -45,8 +45,8 @@ public class GrupoA extends AppCompatActivity{
         // interstitial.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest mClass = new AdRequest.Builder().build();
-        mAdView.loadAd(mClass);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         AdRequest interanuncio = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);

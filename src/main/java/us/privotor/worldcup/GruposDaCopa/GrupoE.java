@@ -50,9 +50,9 @@ public class GrupoE extends AppCompatActivity {
         // activity.
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest mClass = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads asynchronously; a failed load just leaves the ad view empty.
-        mAdView.loadAd(mClass);
+        mAdView.loadAd(adRequest);
 
         AdRequest interanuncio = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);

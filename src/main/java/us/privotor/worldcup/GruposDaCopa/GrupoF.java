@@ -43,8 +43,8 @@ public class GrupoF extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         // A default request with no targeting; the banner in R.id.adView loads asynchronously and
         // the rest of the screen does not wait for it.
-        AdRequest mClasse = new AdRequest.Builder().build();
-        mAdView.loadAd(mClasse);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // One database instance serves all four lists; each list only gets its own reference.
         database = FirebaseDatabase.getInstance();
